@@ -1,0 +1,151 @@
+package Templet;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class DrawResultPage {
+    public GameCanvas GC;
+    int screenH;
+    int screenW;
+    int Disclaimerj;
+    int Disclaimery;
+    String DisclaimerText = "This app is for fun and entertainment based on memorizing power. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
+    String[] Disclaimerarray;
+    int ReduceHieghtBy = 0;
+    Font DisclaimerFont = Font.getFont(
+            Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+
+    public DrawResultPage(GameCanvas GC) {
+        this.GC = GC;
+        screenH = GC.getHeight();
+        screenW = GC.getWidth();
+        ReduceHieghtBy = MenuCanvas.AdsHeightDisplacement;
+    }
+
+    void draw(Graphics g) {
+        DisclaimerText = GC.NewValue1;
+        screenH = GC.getHeight();
+        screenW = GC.getWidth();
+        g.setColor(255, 255, 255);
+        drawBack(g);
+        Disclaimerarray = HelpScreen.getTextRows(DisclaimerText, DisclaimerFont, screenW);
+        if (screenH < 240) {
+            Disclaimery = GC.MC.addImg.getHeight() + 5 - ReduceHieghtBy;
+            Disclaimerj = 0;
+            g.setFont(DisclaimerFont);
+            g.setClip(0, GC.MC.addImg.getHeight() + 5, screenW, screenH - 2 * GC.MC.addImg.getHeight() - 10);
+            while (Disclaimerj < Disclaimerarray.length) {
+                g.drawString(Disclaimerarray[Disclaimerj], 2, Disclaimery, 0);
+                Disclaimery += DisclaimerFont.getHeight();
+                Disclaimerj++;
+            }
+            if (Disclaimery + DisclaimerFont.getHeight() > screenH - GC.MC.addImg.getHeight()) {
+                ReduceHieghtBy += 5;
+            }
+            if (Disclaimery + DisclaimerFont.getHeight() < screenH - GC.MC.addImg.getHeight()) {
+                ReduceHieghtBy = -screenH + 2 * (GC.MC.addImg.getHeight() + 5);
+            }
+            g.setClip(0, -0, screenW, screenH);
+        } else {
+            Disclaimery = GC.MC.addImg.getHeight() + 5;
+            Disclaimerj = 0;
+            g.setFont(DisclaimerFont);
+            while (Disclaimerj < Disclaimerarray.length) {
+                g.drawString(Disclaimerarray[Disclaimerj], 2, Disclaimery, 0);
+                Disclaimery += DisclaimerFont.getHeight();
+                Disclaimerj++;
+            }
+        }
+        drawAdd(g);
+    }
+
+    private void drawAdd(Graphics g) {
+        try {
+            if (GC.MC.addImg != null) {
+                g.setColor(246, 234, 46);
+                g.fillRect(0, GC.MC.addImg.getHeight() - GC.MC.AdsHeightDisplacement, screenW, 2);
+            }
+            if (GC.MC.addImg1 != null) {
+                g.setColor(246, 234, 46);
+                g.fillRect(0, screenH - GC.MC.addImg.getHeight() - 2 + GC.MC.AdsHeightDisplacement, screenW, 2);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    void drawBack(Graphics g) {
+        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), 20);
+    }
+
+    void loadImage() {
+    }
+
+    protected void keyPressed(int keyCode) {
+        // device key codes: -1 up, -2 down, -5 fire, -6 left soft key, -7 right soft key
+        switch (keyCode) {
+            case -1:
+                HandleUp();
+                break;
+            case -2:
+                HandleDown();
+                break;
+            case -6:
+                HandleLeft();
+                break;
+            case -7:
+                HandleRight();
+                break;
+            case -5:
+                HandelOKKey();
+                break;
+        }
+    }
+
+    private void HandleUp() {
+    }
+
+    private void HandleDown() {
+    }
+
+    private void HandelOKKey() {
+        try {
+            GC.AppMidlet.platformRequest(GC.MC.addURL1);
+        } catch (Exception ee) {
+            System.out.println("Add");
+        }
+    }
+
+    private void HandleLeft() {
+    }
+
+    private void HandleRight() {
+        GC.OnBackPressed();
+    }
+
+    void calculateSelectionitem(int x, int y) {
+        if (y < GC.MC.addImg.getHeight()) {
+            System.out.println("Top ADS");
+        } else if (y >= screenH - GC.MC.addImg.getHeight()) {
+            System.out.println("Bottum ADS");
+        }
+    }
+
+    protected void pointerPressed(int x, int y) {
+        calculateSelectionitem(x, y);
+    }
+
+    protected void pointerReleased(int x, int y) {
+        if (x > 0 && x < screenW && y > screenH - GC.MC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
+            keyPressed(-5);
+        } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.MC.addImg.getHeight() && y < screenH) {
+            keyPressed(-5);
+        } else if (x > 0 && x < screenW && y > 0 && y < GC.MC.addImg.getHeight()) {
+            keyPressed(-5);
+        } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
+            GC.OnBackPressed();
+        }
+    }
+
+    protected void pointerDragged(int x, int y) {
+    }
+}
