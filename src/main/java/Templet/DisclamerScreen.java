@@ -148,7 +148,7 @@ public class DisclamerScreen {
 			return;
 		}
 		if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
-			keyPressed(Constants.OK_KEY);
+			GC.AppMidlet.iOpenUrl(GC.addURL);
 			return;
 		}
 

@@ -140,7 +140,7 @@ public class DrawResultPage {
         } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.MC.addImg.getHeight() && y < screenH) {
             keyPressed(-5);
         } else if (x > 0 && x < screenW && y > 0 && y < GC.MC.addImg.getHeight()) {
-            keyPressed(-5);
+            GC.AppMidlet.iOpenUrl(GC.MC.addURL);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
             GC.OnBackPressed();
         }

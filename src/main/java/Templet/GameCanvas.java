@@ -97,12 +97,12 @@ public class GameCanvas extends Canvas
 	}
 
 	public GameCanvas(ApplicationMidlet appMidlet) {
+		drawResult = new DrawResultPage(this);
 		setFullScreenMode(true);
 		screenW = getWidth();
 		screenH = getHeight();
 		AppMidlet = appMidlet;
 		LoadImage();
-		drawResult = new DrawResultPage(this);
 		if (screenH <= 240) {
 			MenuCanvas.AdsHeightDisplacement = 15;
 			MenuCanvas.MenuGap = 0;
@@ -373,7 +373,7 @@ public class GameCanvas extends Canvas
 	private void HandelOKKey() {
 		System.out.println("selectedMenu :" + selectedMenu);
 		if (selectedMenu == 0) {
-			openBottumURl();
+			openTopURl();
 		}
 		if (selectedMenu == 1) {
 			enter_Name(value1, "First", 1);
@@ -391,7 +391,7 @@ public class GameCanvas extends Canvas
 			dateinput();
 		}
 		if (selectedMenu == (MaxMenuItem + 1)) {
-			openTopURl();
+			openBottumURl();
 		}
 	}
 
@@ -420,7 +420,7 @@ public class GameCanvas extends Canvas
 			selectedMenu = (MaxMenuItem + 1);
 			HandelOKKey();
 		} else {
-			if (CurrentScreen == GScreen) {
+			if (CurrentScreen == GScreen && y >= StartPosYMenuItem) {
 				selectedMenu = (y - StartPosYMenuItem)
 						/ (OneMenuHight + MenuGap) + 1;
 				HandelOKKey();
@@ -796,6 +796,7 @@ public class GameCanvas extends Canvas
 	public void OnBackPressed() {
 		value1 = "";
 		value2 = "";
+		name3 = "";
 		CurrentScreen = GScreen;
 		MenuData[0][0] = "First Name";
 		MenuData[0][1] = "Last Name";

@@ -145,7 +145,7 @@ public class HelpScreen {
         } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
             keyPressed(-5);
         } else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
-            keyPressed(-5);
+            GC.AppMidlet.iOpenUrl(GC.addURL);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
             GC.Currentscreen = GC.MScreen;
         }

@@ -193,6 +193,8 @@ public class MenuCanvas extends Canvas {
 				selectedMenu = 0;
 			} else if (y >= (screenH - addImg.getHeight())) {
 				selectedMenu = (MaxMenuItem + 1);
+			} else if (y < StartPosYMenuItem) {
+				return;
 			} else {
 				selectedMenu = (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) + 1;
 			}

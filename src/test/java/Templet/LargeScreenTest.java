@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-// A 240x320 screen, the branch above 240 high, as Constants names it.
+// A tall 240x400 screen, the branch above 240 high, with room between the top banner and the first item.
 public class LargeScreenTest {
 
 	static Image paint(Canvas canvas) {
@@ -22,15 +22,18 @@ public class LargeScreenTest {
 
 	@Test
 	public void everyScreenDrawsUnscrolledBetweenFullBanners() throws Exception {
-		ApplicationMidlet midlet = Phone.start(new String[] { "--resizableDevice",
-				String.valueOf(Constants.CANVAS_WIDTH_orn), String.valueOf(Constants.CANVAS_HEIGHT_orn) });
+		ApplicationMidlet midlet = Phone.start(new String[] { "--resizableDevice", "240", "400" });
 		MenuCanvas menu = midlet.MC;
-		assertEquals(320, menu.getHeight());
+		assertEquals(400, menu.getHeight());
 		assertEquals(5, MenuCanvas.MenuGap);
 		assertEquals(0, MenuCanvas.AdsHeightDisplacement);
 		int[] pixel = new int[1];
 		paint(menu).getRGB(pixel, 0, 1, 120, 0, 1, 1);
 		assertEquals(0x3366cc, pixel[0] & 0xffffff); // the top banner, not shifted off the screen
+		// a tap on the empty space above the first item opens nothing
+		menu.selectedMenu = 2;
+		menu.pointerReleased(120, menu.StartPosYMenuItem - 1);
+		assertEquals(2, menu.selectedMenu);
 		int[] screens = { menu.HScreen, menu.AScreen, menu.DScreen };
 		for (int i = 0; i < screens.length; i++) {
 			menu.Currentscreen = screens[i];
@@ -43,10 +46,12 @@ public class LargeScreenTest {
 		menu.keyPressed(Constants.OK_KEY);
 		GameCanvas game = (GameCanvas) Phone.waitFor(GameCanvas.class);
 		paint(game);
+		game.selectedMenu = 4;
+		game.pointerReleased(120, game.StartPosYMenuItem - 1);
+		assertEquals(4, game.selectedMenu);
 		GameCanvas.value1 = "Romeo";
 		GameCanvas.value2 = "Juliet";
 		GameCanvas.name3 = "14-2-2000";
-		game.selectedMenu = 4;
 		game.keyPressed(Constants.OK_KEY);
 		assertEquals(game.RScreen, game.CurrentScreen);
 		paint(game);

@@ -39,6 +39,13 @@ public class MenuTest {
 		tap(menu.getWidth() - 1, menu.getHeight() - 1);
 	}
 
+	// the top banner opens its own link, not the bottom one's
+	static void tapTopBanner() throws InterruptedException {
+		MenuCanvas.addURL1 = "http://www.bottom.example/";
+		tap(10, 5);
+		assertEquals(MenuCanvas.addURL, Phone.waitForUrl());
+	}
+
 	static Image paint() {
 		Image screen = Image.createImage(menu.getWidth(), menu.getHeight());
 		menu.paint(screen.getGraphics());
@@ -83,7 +90,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void helpScrollsItsTextAndGoesBackBySoftKey() {
+	public void helpScrollsItsTextAndGoesBackBySoftKey() throws Exception {
 		press(Constants.DOWN_KEY);
 		press(Constants.OK_KEY);
 		assertEquals(menu.HScreen, menu.Currentscreen);
@@ -92,16 +99,18 @@ public class MenuTest {
 		paint();
 		assertTrue(menu.helpScreen.Helparray.length > 1);
 		assertTrue(menu.helpScreen.ReduceHieghtBy != scrolled);
+		tapTopBanner();
 		press(Constants.RIGHT_SOFT_KEY);
 		assertEquals(menu.MScreen, menu.Currentscreen);
 	}
 
 	@Test
-	public void tapsOpenAnItemAndTheBackImageReturns() {
+	public void tapsOpenAnItemAndTheBackImageReturns() throws Exception {
 		paint();
 		tap(menu.getWidth() / 2, menu.StartPosYMenuItem + 3 * (menu.OneMenuHight + MenuCanvas.MenuGap) + 1);
 		assertEquals(menu.DScreen, menu.Currentscreen);
 		paint();
+		tapTopBanner();
 		tapBack();
 		assertEquals(menu.MScreen, menu.Currentscreen);
 	}

@@ -118,6 +118,12 @@ public class PredictorTest {
 
 	@Test
 	public void resultWithADetailMissingAlertsAndStays() throws Exception {
+		enterDate("14", "2", "2000");
+		// Back forgets the date as well as the names
+		game.keyPressed(Constants.RIGHT_SOFT_KEY);
+		assertSame(Phone.midlet.MC, Phone.waitFor(MenuCanvas.class));
+		Phone.midlet.MC.keyPressed(Constants.OK_KEY);
+		assertSame(game, Phone.waitFor(GameCanvas.class));
 		enterName(1, "Romeo");
 		enterName(2, "Juliet");
 		open(4);
@@ -129,6 +135,10 @@ public class PredictorTest {
 	@Test
 	public void tapOnTheBackImageReturnsToTheMenu() throws Exception {
 		enterName(1, "Romeo");
+		Phone.urls.removeAllElements();
+		MenuCanvas.addURL1 = "http://www.bottom.example/";
+		game.pointerReleased(10, 5);
+		assertEquals(MenuCanvas.addURL, Phone.waitForUrl());
 		game.pointerReleased(game.getWidth() - 1, game.getHeight() - 1);
 		assertSame(Phone.midlet.MC, Phone.waitFor(MenuCanvas.class));
 		assertEquals("", GameCanvas.value1);
