@@ -118,7 +118,7 @@ public class PredictorTest {
 
 	@Test
 	public void resultWithADetailMissingAlertsAndStays() throws Exception {
-		enterDate("14", "2", "2000");
+		assertEquals("14-2-2000", enterDate("14", "2", "2000"));
 		// Back forgets the date as well as the names
 		game.keyPressed(Constants.RIGHT_SOFT_KEY);
 		assertSame(Phone.midlet.MC, Phone.waitFor(MenuCanvas.class));
