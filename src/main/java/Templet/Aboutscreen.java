@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
-	Font Aboutfont = Font.getFont(0x00000020, 0x00000000, 0x00000008);
+	Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	public MenuCanvas GC = null;
 	int screenH = 0;
 	int screenW = 0;
@@ -135,7 +135,7 @@ public class Aboutscreen {
 		}
 		else if(SelectedItem == 1){
 			try {
-				GC.AppMidlet.platformRequest("http://www.acmeapps.example/privacy-policy.html");
+				GC.AppMidlet.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}

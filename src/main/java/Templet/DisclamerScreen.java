@@ -14,7 +14,7 @@ public class DisclamerScreen {
 	"This app is for fun and entertainment based on Prediction. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 	String[] Disclaimerarray;
 	int ReduceHieghtBy = 0;
-	Font DisclaimerFont = Font.getFont(0x00000020, 0x00000000, 0x00000008);
+	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	 public DisclamerScreen(MenuCanvas GC) {
 		this.GC = GC;
 		screenH = this.GC.getHeight();

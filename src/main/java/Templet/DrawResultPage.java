@@ -45,7 +45,7 @@ public class DrawResultPage {
             if (Disclaimery + DisclaimerFont.getHeight() < screenH - GC.MC.addImg.getHeight()) {
                 ReduceHieghtBy = -screenH + 2 * (GC.MC.addImg.getHeight() + 5);
             }
-            g.setClip(0, -0, screenW, screenH);
+            g.setClip(0, 0, screenW, screenH);
         } else {
             Disclaimery = GC.MC.addImg.getHeight() + 5;
             Disclaimerj = 0;
@@ -74,28 +74,27 @@ public class DrawResultPage {
     }
 
     void drawBack(Graphics g) {
-        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), 20);
+        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     void loadImage() {
     }
 
     protected void keyPressed(int keyCode) {
-        // device key codes: -1 up, -2 down, -5 fire, -6 left soft key, -7 right soft key
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
         }
@@ -136,9 +135,9 @@ public class DrawResultPage {
 
     protected void pointerReleased(int x, int y) {
         if (x > 0 && x < screenW && y > screenH - GC.MC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.MC.addImg.getHeight() && y < screenH) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > 0 && x < screenW && y > 0 && y < GC.MC.addImg.getHeight()) {
             GC.AppMidlet.iOpenUrl(GC.MC.addURL);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {

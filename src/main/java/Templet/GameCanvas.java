@@ -306,25 +306,25 @@ public class GameCanvas extends Canvas
 
 	public void keyPresssedMenu(int keyCode) {
 		switch (keyCode) {
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeftSoft();
 			break;
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRightSoft();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -3:
+		case Constants.LEFT_KEY:
 			HandleLeft();
 			break;
-		case -4:
+		case Constants.RIGHT_KEY:
 			HandleRight();
 			break;
 		default:

@@ -45,7 +45,7 @@ public class HelpScreen {
             if (Helpy + HelpFont.getHeight() < screenH - GC.addImg.getHeight()) {
                 ReduceHieghtBy = -screenH + 2 * (GC.addImg.getHeight() + 5);
             }
-            g.setClip(0, -0, screenW, screenH);
+            g.setClip(0, 0, screenW, screenH);
 
         } else {
             Helpy = GC.addImg.getHeight() + 5;
@@ -79,28 +79,27 @@ public class HelpScreen {
     }
 
     void drawBack(Graphics g) {
-        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), 20);
+        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     void loadImage() {
     }
 
     protected void keyPressed(int keyCode) {
-        // device key codes: -1 up, -2 down, -5 fire, -6 left soft key, -7 right soft key
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
         }
@@ -141,9 +140,9 @@ public class HelpScreen {
 
     protected void pointerReleased(int x, int y) {
         if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
             GC.AppMidlet.iOpenUrl(GC.addURL);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {

@@ -122,16 +122,16 @@ public class MenuCanvas extends Canvas {
 			disclamerScreen.keyPressed(keyCode);
 		} else {
 			switch (keyCode) {
-			case -5:
+			case Constants.OK_KEY:
 				HandelOKKey();
 				break;
-			case -1:
+			case Constants.UP_KEY:
 				selectedMenu--;
 				if (selectedMenu < 0) {
 					selectedMenu = MaxMenuItem + 1;
 				}
 				break;
-			case -2:
+			case Constants.DOWN_KEY:
 				selectedMenu++;
 				if (selectedMenu > MaxMenuItem + 1) {
 					selectedMenu = 0;
