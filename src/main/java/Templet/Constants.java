@@ -58,9 +58,7 @@ public class Constants {
 	public static final String disclamer = "Disclaime ! ";
 
 	public static int getStringWidth(String text) {
-		Font font = Font.getDefaultFont();
-		int strWidth = font.stringWidth(text);
-		return strWidth;
+		return Font.getDefaultFont().stringWidth(text);
 	}
 
 }

@@ -133,7 +133,7 @@ public class GameCanvas extends Canvas
 	void LoadImage() {
 		try {
 			for (int i = 0; i < MaxMenuItem; i++) {
-				if (i < (3)) {
+				if (i < 3) {
 					System.out.println("game IMages " + MenuImage[i]);
 					MenuImage[i] = LoadingCanvas.scaleImage(Image
 							.createImage("/res/menu/2.png"),
@@ -147,7 +147,7 @@ public class GameCanvas extends Canvas
 				}
 			}
 			for (int i = 0; i < MaxMenuItem; i++) {
-				if (i < (3)) {
+				if (i < 3) {
 					MenuImageSelected[i] = LoadingCanvas.scaleImage(Image
 							.createImage("/res/menu/2s.png"),
 							(int) (.75 * screenW), (int) (.125 * screenH));
@@ -595,11 +595,10 @@ public class GameCanvas extends Canvas
 		value = value.toUpperCase();
 		int count = 0;
 		for (int i = 0; i < value.length(); i++) {
-			count += (int) value.charAt(i);
+			count += value.charAt(i);
 		}
 		count = count % 20;
-		String finalResult = ByCouples[count];
-		return finalResult;
+		return ByCouples[count];
 	}
 
 	public void commandAction(Command c, Displayable d) {
@@ -658,7 +657,7 @@ public class GameCanvas extends Canvas
 							|| (Integer.parseInt(textField3.getString()) == 12)) {
 						if ((Integer.parseInt(textField2.getString()) < 32)
 								&& (Integer.parseInt(textField2.getString()) > 0)) {
-							name3 = "" + textField2.getString() + "-"
+							name3 = textField2.getString() + "-"
 									+ textField3.getString() + "-"
 									+ textField4.getString();
 							MenuData[0][2] = name3;
@@ -678,7 +677,7 @@ public class GameCanvas extends Canvas
 							|| (Integer.parseInt(textField3.getString()) == 11)) {
 						if ((Integer.parseInt(textField2.getString()) < 31)
 								&& (Integer.parseInt(textField2.getString()) > 0)) {
-							name3 = "" + textField2.getString() + "-"
+							name3 = textField2.getString() + "-"
 									+ textField3.getString() + "-"
 									+ textField4.getString();
 							MenuData[0][2] = name3;
@@ -695,7 +694,7 @@ public class GameCanvas extends Canvas
 					} else if ((Integer.parseInt(textField3.getString()) == 2)) {
 						if ((Integer.parseInt(textField2.getString()) < 29)
 								&& (Integer.parseInt(textField2.getString()) > 0)) {
-							name3 = "" + textField2.getString() + "-"
+							name3 = textField2.getString() + "-"
 									+ textField3.getString() + "-"
 									+ textField4.getString();
 							MenuData[0][2] = name3;
@@ -734,7 +733,7 @@ public class GameCanvas extends Canvas
 						|| (Integer.parseInt(textField3.getString()) == 12)) {
 					if ((Integer.parseInt(textField2.getString()) < 32)
 							&& (Integer.parseInt(textField2.getString()) > 0)) {
-						name3 = "" + textField2.getString() + "-"
+						name3 = textField2.getString() + "-"
 								+ textField3.getString() + "-"
 								+ textField4.getString();
 						MenuData[0][2] = name3;
@@ -753,7 +752,7 @@ public class GameCanvas extends Canvas
 						|| (Integer.parseInt(textField3.getString()) == 11)) {
 					if ((Integer.parseInt(textField2.getString()) < 31)
 							&& (Integer.parseInt(textField2.getString()) > 0)) {
-						name3 = "" + textField2.getString() + "-"
+						name3 = textField2.getString() + "-"
 								+ textField3.getString() + "-"
 								+ textField4.getString();
 						MenuData[0][2] = name3;
@@ -769,7 +768,7 @@ public class GameCanvas extends Canvas
 				} else if ((Integer.parseInt(textField3.getString()) == 2)) {
 					if ((Integer.parseInt(textField2.getString()) < 30)
 							&& (Integer.parseInt(textField2.getString()) > 0)) {
-						name3 = "" + textField2.getString() + "-"
+						name3 = textField2.getString() + "-"
 								+ textField3.getString() + "-"
 								+ textField4.getString();
 						MenuData[0][2] = name3;
