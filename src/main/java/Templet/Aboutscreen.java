@@ -14,7 +14,7 @@ public class Aboutscreen {
 		int selectedMenuMinValue;
 		int selectedMenuMaxValue;
 		// top and bottom ad slots are selectable when enabled
-		boolean[] isAsdOn = new boolean[] { true, true };
+		boolean[] isAdsOn = new boolean[] { true, true };
 
 	 public Aboutscreen(MenuCanvas GC) {
 		this.GC = GC;
@@ -24,12 +24,12 @@ public class Aboutscreen {
 	}
 	// ////////////////Selected Menu Boundry Method
 	void selectedMenuMinMaxValue() {
-		if (isAsdOn[0]) {
+		if (isAdsOn[0]) {
 			selectedMenuMinValue = 0;
 		} else {
 			selectedMenuMinValue = 1;
 		}
-		if (isAsdOn[1]) {
+		if (isAdsOn[1]) {
 			selectedMenuMaxValue = MaxItem + 1;
 		} else {
 			selectedMenuMaxValue = MaxItem;

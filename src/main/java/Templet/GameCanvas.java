@@ -27,7 +27,7 @@ public class GameCanvas extends Canvas
 	MenuCanvas MC;
 	int screenH = getHeight();
 	int screenW = getWidth();
-	boolean[] isAsdOn = { true, true };
+	boolean[] isAdsOn = { true, true };
 	int GScreen = 1;
 	int RScreen = 2;
 	int CurrentScreen = GScreen;
@@ -165,12 +165,12 @@ public class GameCanvas extends Canvas
 	}
 
 	void selectedMenuMinMaxValue() {
-		if (isAsdOn[0]) {
+		if (isAdsOn[0]) {
 			selectedMenuMinValue = 0;
 		} else {
 			selectedMenuMinValue = 1;
 		}
-		if (isAsdOn[1]) {
+		if (isAdsOn[1]) {
 			selectedMenuMaxValue = MaxMenuItem + 1;
 		} else {
 			selectedMenuMaxValue = MaxMenuItem;
@@ -304,7 +304,7 @@ public class GameCanvas extends Canvas
 		serviceRepaints();
 	}
 
-	public void keyPresssedMenu(int keyCode) {
+	public void keyPressedMenu(int keyCode) {
 		switch (keyCode) {
 		case Constants.OK_KEY:
 			HandelOKKey();
@@ -334,7 +334,7 @@ public class GameCanvas extends Canvas
 
 	protected void keyPressed(int keyCode) {
 		if (CurrentScreen == GScreen) {
-			keyPresssedMenu(keyCode);
+			keyPressedMenu(keyCode);
 		} else {
 			drawResult.keyPressed(keyCode);
 		}
@@ -469,7 +469,7 @@ public class GameCanvas extends Canvas
 
 	private void drawAdd(Graphics g) {
 		try {
-			if ((selectedMenu == 0 && isAsdOn[0])) {
+			if ((selectedMenu == 0 && isAdsOn[0])) {
 				g.setColor(0xf6ea2e);
 				g.fillRect(0, -MenuCanvas.AdsHeightDisplacement,
 						MenuCanvas.addImg.getWidth(),
@@ -485,7 +485,7 @@ public class GameCanvas extends Canvas
 					- (MenuCanvas.addImg1.getHeight())
 					+ MenuCanvas.AdsHeightDisplacement,
 					Graphics.TOP | Graphics.LEFT);
-			if (isAsdOn[0]) {
+			if (isAdsOn[0]) {
 				g.drawImage(MenuCanvas.addImg, 0,
 						-MenuCanvas.AdsHeightDisplacement, Graphics.TOP
 								| Graphics.LEFT);
