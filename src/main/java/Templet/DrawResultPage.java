@@ -23,7 +23,7 @@ public class DrawResultPage {
     }
 
     void draw(Graphics g) {
-        DisclaimerText = GC.NewValue1;
+        DisclaimerText = GC.Prediction;
         screenH = GC.getHeight();
         screenW = GC.getWidth();
         g.setColor(255, 255, 255);

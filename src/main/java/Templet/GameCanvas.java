@@ -37,10 +37,10 @@ public class GameCanvas extends Canvas
 	ApplicationMidlet AppMidlet;
 	int OneMenuHight = 30;
 	static int MenuGap = 5;
-	static String value1 = "";
-	static String value2 = "";
-	static String NewValue1;
-	static String name3 = "";
+	static String FirstName = "";
+	static String LastName = "";
+	static String Prediction;
+	static String DateOfBirth = "";
 	int StartPosXMenuItem = screenW / 2;
 	int StartPosYMenuItem = (screenH / 2)
 			- (((OneMenuHight * MaxMenuItem) + MenuGap * (MaxMenuItem - 1)) / 2);
@@ -376,11 +376,11 @@ public class GameCanvas extends Canvas
 			openTopURl();
 		}
 		if (selectedMenu == 1) {
-			enter_Name(value1, "First", 1);
+			enter_Name(FirstName, "First", 1);
 
 		}
 		if (selectedMenu == 2) {
-			enter_Name(value2, "Last", 2);
+			enter_Name(LastName, "Last", 2);
 
 		}
 		if (selectedMenu == 4) {
@@ -511,9 +511,9 @@ public class GameCanvas extends Canvas
 	}
 
 	private void Validate() {
-		if (value1.length() != 0 && value2.length() != 0
-				&& name3.length() != 0) {
-			NewValue1 = calcSingleName(value1 + value2 + name3);
+		if (FirstName.length() != 0 && LastName.length() != 0
+				&& DateOfBirth.length() != 0) {
+			Prediction = calcPrediction(FirstName + LastName + DateOfBirth);
 			CurrentScreen = RScreen;
 		} else {
 			Alert alert = new Alert("Details Missing",
@@ -525,7 +525,7 @@ public class GameCanvas extends Canvas
 	}
 
 	// Picks one of the texts by the character sum of the upper-cased input
-	private String calcSingleName(String value) {
+	private String calcPrediction(String value) {
 		String[] ByCouples = new String[20];
 		ByCouples[0] = "There may have been some arguments between you and your "
 				+ "partner which could well have been caused by "
@@ -604,14 +604,14 @@ public class GameCanvas extends Canvas
 	public void commandAction(Command c, Displayable d) {
 		if (c == cmdOk) {
 			if (EditBoxFillChoice == 1) {
-				value1 = textField1.getString();
-				if (value1.length() != 0) {
-					MenuData[0][0] = value1;
+				FirstName = textField1.getString();
+				if (FirstName.length() != 0) {
+					MenuData[0][0] = FirstName;
 				}
 			} else {
-				value2 = textField1.getString();
-				if (value2.length() != 0) {
-					MenuData[0][1] = value2;
+				LastName = textField1.getString();
+				if (LastName.length() != 0) {
+					MenuData[0][1] = LastName;
 				}
 			}
 			Display.getDisplay(AppMidlet).setCurrent(this);
@@ -624,7 +624,7 @@ public class GameCanvas extends Canvas
 			if (textField2.getString().equals("")
 					|| textField3.getString().equals("")
 					|| textField4.getString().equals("")) {
-				name3 = "";
+				DateOfBirth = "";
 				Alert alert = new Alert("Warning", "Wrong D.O.B Entered", null,
 						AlertType.INFO);
 				alert.setTimeout(2000);
@@ -657,10 +657,10 @@ public class GameCanvas extends Canvas
 							|| (Integer.parseInt(textField3.getString()) == 12)) {
 						if ((Integer.parseInt(textField2.getString()) < 32)
 								&& (Integer.parseInt(textField2.getString()) > 0)) {
-							name3 = textField2.getString() + "-"
+							DateOfBirth = textField2.getString() + "-"
 									+ textField3.getString() + "-"
 									+ textField4.getString();
-							MenuData[0][2] = name3;
+							MenuData[0][2] = DateOfBirth;
 							Display.getDisplay(AppMidlet)
 									.setCurrent(this);
 						} else {
@@ -677,10 +677,10 @@ public class GameCanvas extends Canvas
 							|| (Integer.parseInt(textField3.getString()) == 11)) {
 						if ((Integer.parseInt(textField2.getString()) < 31)
 								&& (Integer.parseInt(textField2.getString()) > 0)) {
-							name3 = textField2.getString() + "-"
+							DateOfBirth = textField2.getString() + "-"
 									+ textField3.getString() + "-"
 									+ textField4.getString();
-							MenuData[0][2] = name3;
+							MenuData[0][2] = DateOfBirth;
 							Display.getDisplay(AppMidlet)
 									.setCurrent(this);
 						} else {
@@ -694,10 +694,10 @@ public class GameCanvas extends Canvas
 					} else if ((Integer.parseInt(textField3.getString()) == 2)) {
 						if ((Integer.parseInt(textField2.getString()) < 29)
 								&& (Integer.parseInt(textField2.getString()) > 0)) {
-							name3 = textField2.getString() + "-"
+							DateOfBirth = textField2.getString() + "-"
 									+ textField3.getString() + "-"
 									+ textField4.getString();
-							MenuData[0][2] = name3;
+							MenuData[0][2] = DateOfBirth;
 							Display.getDisplay(AppMidlet)
 									.setCurrent(this);
 						} else {
@@ -733,10 +733,10 @@ public class GameCanvas extends Canvas
 						|| (Integer.parseInt(textField3.getString()) == 12)) {
 					if ((Integer.parseInt(textField2.getString()) < 32)
 							&& (Integer.parseInt(textField2.getString()) > 0)) {
-						name3 = textField2.getString() + "-"
+						DateOfBirth = textField2.getString() + "-"
 								+ textField3.getString() + "-"
 								+ textField4.getString();
-						MenuData[0][2] = name3;
+						MenuData[0][2] = DateOfBirth;
 						Display.getDisplay(AppMidlet).setCurrent(this);
 					} else {
 						Alert alert = new Alert("Warning",
@@ -752,10 +752,10 @@ public class GameCanvas extends Canvas
 						|| (Integer.parseInt(textField3.getString()) == 11)) {
 					if ((Integer.parseInt(textField2.getString()) < 31)
 							&& (Integer.parseInt(textField2.getString()) > 0)) {
-						name3 = textField2.getString() + "-"
+						DateOfBirth = textField2.getString() + "-"
 								+ textField3.getString() + "-"
 								+ textField4.getString();
-						MenuData[0][2] = name3;
+						MenuData[0][2] = DateOfBirth;
 						Display.getDisplay(AppMidlet).setCurrent(this);
 					} else {
 						Alert alert = new Alert("Warning",
@@ -768,10 +768,10 @@ public class GameCanvas extends Canvas
 				} else if ((Integer.parseInt(textField3.getString()) == 2)) {
 					if ((Integer.parseInt(textField2.getString()) < 30)
 							&& (Integer.parseInt(textField2.getString()) > 0)) {
-						name3 = textField2.getString() + "-"
+						DateOfBirth = textField2.getString() + "-"
 								+ textField3.getString() + "-"
 								+ textField4.getString();
-						MenuData[0][2] = name3;
+						MenuData[0][2] = DateOfBirth;
 						Display.getDisplay(AppMidlet).setCurrent(this);
 					} else {
 						Alert alert = new Alert("Warning",
@@ -793,9 +793,9 @@ public class GameCanvas extends Canvas
 	}
 
 	public void OnBackPressed() {
-		value1 = "";
-		value2 = "";
-		name3 = "";
+		FirstName = "";
+		LastName = "";
+		DateOfBirth = "";
 		CurrentScreen = GScreen;
 		MenuData[0][0] = "First Name";
 		MenuData[0][1] = "Last Name";

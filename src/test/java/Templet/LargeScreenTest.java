@@ -49,9 +49,9 @@ public class LargeScreenTest {
 		game.selectedMenu = 4;
 		game.pointerReleased(120, game.StartPosYMenuItem - 1);
 		assertEquals(4, game.selectedMenu);
-		GameCanvas.value1 = "Romeo";
-		GameCanvas.value2 = "Juliet";
-		GameCanvas.name3 = "14-2-2000";
+		GameCanvas.FirstName = "Romeo";
+		GameCanvas.LastName = "Juliet";
+		GameCanvas.DateOfBirth = "14-2-2000";
 		game.keyPressed(Constants.OK_KEY);
 		assertEquals(game.RScreen, game.CurrentScreen);
 		paint(game);

@@ -22,7 +22,7 @@ public class PredictorTest {
 
 	@Before
 	public void openLovePredictor() throws Exception {
-		GameCanvas.name3 = "";
+		GameCanvas.DateOfBirth = "";
 		Phone.midlet.MC.selectedMenu = 1;
 		Phone.midlet.MC.keyPressed(Constants.OK_KEY);
 		assertSame(game, Phone.waitFor(GameCanvas.class));
@@ -67,19 +67,19 @@ public class PredictorTest {
 		open(4);
 		assertEquals(game.RScreen, game.CurrentScreen);
 		game.paint(Image.createImage(game.getWidth(), game.getHeight()).getGraphics());
-		return GameCanvas.NewValue1;
+		return GameCanvas.Prediction;
 	}
 
 	@Test
 	public void namesAreStoredByOkAndLeftAsTheyWereByBack() throws Exception {
 		enterName(1, "Romeo");
-		assertEquals("Romeo", GameCanvas.value1);
+		assertEquals("Romeo", GameCanvas.FirstName);
 		assertEquals("Romeo", game.MenuData[0][0]);
 		assertTrue(open(2) instanceof Form);
 		game.textField1.setString("Juliet");
 		game.commandAction(game.cmdBack, Phone.current());
 		assertSame(game, Phone.waitFor(GameCanvas.class));
-		assertEquals("", GameCanvas.value2);
+		assertEquals("", GameCanvas.LastName);
 		assertEquals("Last Name", game.MenuData[0][1]);
 	}
 
@@ -106,7 +106,7 @@ public class PredictorTest {
 				.startsWith("If things between you and your partner have been a little stormy"));
 		game.keyPressed(Constants.RIGHT_SOFT_KEY);
 		assertSame(Phone.midlet.MC, Phone.waitFor(MenuCanvas.class));
-		assertEquals("", GameCanvas.value1);
+		assertEquals("", GameCanvas.FirstName);
 		assertEquals("First Name", game.MenuData[0][0]);
 		assertEquals(game.GScreen, game.CurrentScreen);
 		openLovePredictor();
@@ -141,6 +141,6 @@ public class PredictorTest {
 		assertEquals(MenuCanvas.addURL, Phone.waitForUrl());
 		game.pointerReleased(game.getWidth() - 1, game.getHeight() - 1);
 		assertSame(Phone.midlet.MC, Phone.waitFor(MenuCanvas.class));
-		assertEquals("", GameCanvas.value1);
+		assertEquals("", GameCanvas.FirstName);
 	}
 }
