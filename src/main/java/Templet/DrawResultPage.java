@@ -7,12 +7,12 @@ public class DrawResultPage {
     public GameCanvas GC;
     int screenH;
     int screenW;
-    int Disclaimerj;
-    int Disclaimery;
-    String DisclaimerText = "This app is for fun and entertainment based on memorizing power. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
-    String[] Disclaimerarray;
+    int Resultj;
+    int Resulty;
+    String ResultText = "This app is for fun and entertainment based on memorizing power. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
+    String[] Resultarray;
     int ReduceHieghtBy = 0;
-    Font DisclaimerFont = Font.getFont(
+    Font ResultFont = Font.getFont(
             Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     public DrawResultPage(GameCanvas GC) {
@@ -23,37 +23,37 @@ public class DrawResultPage {
     }
 
     void draw(Graphics g) {
-        DisclaimerText = GC.Prediction;
+        ResultText = GC.Prediction;
         screenH = GC.getHeight();
         screenW = GC.getWidth();
         g.setColor(255, 255, 255);
         drawBack(g);
-        Disclaimerarray = HelpScreen.getTextRows(DisclaimerText, DisclaimerFont, screenW);
+        Resultarray = HelpScreen.getTextRows(ResultText, ResultFont, screenW);
         if (screenH < 240) {
-            Disclaimery = GC.MC.addImg.getHeight() + 5 - ReduceHieghtBy;
-            Disclaimerj = 0;
-            g.setFont(DisclaimerFont);
+            Resulty = GC.MC.addImg.getHeight() + 5 - ReduceHieghtBy;
+            Resultj = 0;
+            g.setFont(ResultFont);
             g.setClip(0, GC.MC.addImg.getHeight() + 5, screenW, screenH - 2 * GC.MC.addImg.getHeight() - 10);
-            while (Disclaimerj < Disclaimerarray.length) {
-                g.drawString(Disclaimerarray[Disclaimerj], 2, Disclaimery, 0);
-                Disclaimery += DisclaimerFont.getHeight();
-                Disclaimerj++;
+            while (Resultj < Resultarray.length) {
+                g.drawString(Resultarray[Resultj], 2, Resulty, 0);
+                Resulty += ResultFont.getHeight();
+                Resultj++;
             }
-            if (Disclaimery + DisclaimerFont.getHeight() > screenH - GC.MC.addImg.getHeight()) {
+            if (Resulty + ResultFont.getHeight() > screenH - GC.MC.addImg.getHeight()) {
                 ReduceHieghtBy += 5;
             }
-            if (Disclaimery + DisclaimerFont.getHeight() < screenH - GC.MC.addImg.getHeight()) {
+            if (Resulty + ResultFont.getHeight() < screenH - GC.MC.addImg.getHeight()) {
                 ReduceHieghtBy = -screenH + 2 * (GC.MC.addImg.getHeight() + 5);
             }
             g.setClip(0, 0, screenW, screenH);
         } else {
-            Disclaimery = GC.MC.addImg.getHeight() + 5;
-            Disclaimerj = 0;
-            g.setFont(DisclaimerFont);
-            while (Disclaimerj < Disclaimerarray.length) {
-                g.drawString(Disclaimerarray[Disclaimerj], 2, Disclaimery, 0);
-                Disclaimery += DisclaimerFont.getHeight();
-                Disclaimerj++;
+            Resulty = GC.MC.addImg.getHeight() + 5;
+            Resultj = 0;
+            g.setFont(ResultFont);
+            while (Resultj < Resultarray.length) {
+                g.drawString(Resultarray[Resultj], 2, Resulty, 0);
+                Resulty += ResultFont.getHeight();
+                Resultj++;
             }
         }
         drawAdd(g);
