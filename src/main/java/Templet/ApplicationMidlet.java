@@ -9,9 +9,9 @@ public class ApplicationMidlet extends MIDlet{
 	LoadingCanvas lc;
 	MenuCanvas MC;
 	GameCanvas GC;
-	public static ApplicationMidlet Jigsaw;
+	public static ApplicationMidlet Instance;
     public ApplicationMidlet(){
-    	Jigsaw = this;
+    	Instance = this;
 		 wrapperAd = new WrapperAd();
 		 lc = new LoadingCanvas(this);
 		 MC = new MenuCanvas(this);
@@ -61,7 +61,7 @@ public class ApplicationMidlet extends MIDlet{
 
 	public void startApp() {
 
-		wrapperAd.AdsForm(Jigsaw,true);
+		wrapperAd.AdsForm(Instance,true);
 		Display.getDisplay(this).setCurrent(wrapperAd);
 	}
 	

@@ -28,7 +28,7 @@ class Phone {
 		args[args.length - 2] = "--usesystemclassloader";
 		args[args.length - 1] = "Templet.ApplicationMidlet";
 		Headless.main(args);
-		midlet = ApplicationMidlet.Jigsaw;
+		midlet = ApplicationMidlet.Instance;
 		waitFor(MenuCanvas.class);
 		return midlet;
 	}
