@@ -3,13 +3,13 @@ package Templet;
 import java.util.TimerTask;
 
 	class AnimationGame extends TimerTask{
-	    GameCanvas lc;
-		public AnimationGame(GameCanvas lc){
-			this.lc=lc;
+	    GameCanvas GC;
+		public AnimationGame(GameCanvas GC){
+			this.GC=GC;
 		}
 
 		public void run(){
-			lc. mypaint();
+			GC. mypaint();
 
 		}
 
